@@ -1,0 +1,7 @@
+package com.prirara.widgets.themes;
+
+/**
+ * Has no members; the annotation suppresses unused warnings.
+ */
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {}
