@@ -6,21 +6,21 @@ public final class R {
   public static final class attr {
     private attr() {}
 
-    public static final int containerCornerRadius = 0x7f030120;
+    public static final int containerCornerRadius = 0x7f010120;
 
-    public static final int containerDeltaLength = 0x7f030121;
+    public static final int containerDeltaLength = 0x7f010121;
 
-    public static final int containerShadowColor = 0x7f030122;
+    public static final int containerShadowColor = 0x7f010122;
 
-    public static final int containerShadowRadius = 0x7f030123;
+    public static final int containerShadowRadius = 0x7f010123;
 
-    public static final int deltaX = 0x7f03015e;
+    public static final int deltaX = 0x7f01015e;
 
-    public static final int deltaY = 0x7f03015f;
+    public static final int deltaY = 0x7f01015f;
 
-    public static final int enable = 0x7f030189;
+    public static final int enable = 0x7f010189;
 
-    public static final int radius = 0x7f030348;
+    public static final int radius = 0x7f010348;
   }
 
   public static final class color {
@@ -288,11 +288,11 @@ public final class R {
   public static final class styleable {
     private styleable() {}
 
-    public static final int[] RoundLayout = { 0x7f030348 };
+    public static final int[] RoundLayout = { 0x7f010348 };
 
     public static final int RoundLayout_radius = 0;
 
-    public static final int[] ShadowContainer = { 0x7f030120, 0x7f030121, 0x7f030122, 0x7f030123, 0x7f03015e, 0x7f03015f, 0x7f030189 };
+    public static final int[] ShadowContainer = { 0x7f010120, 0x7f010121, 0x7f010122, 0x7f010123, 0x7f01015e, 0x7f01015f, 0x7f010189 };
 
     public static final int ShadowContainer_containerCornerRadius = 0;
 

@@ -32,7 +32,8 @@ object GoogleClient : PurchasesUpdatedListener {
     private var onAlready: (() -> Unit)? = null
 
     private var isLaunched: Boolean = false
-    var isBillingConnected: Boolean = false
+    @get:JvmName("billingConnected") var isBillingConnected: Boolean = false
+    fun isBillingConnected() = isBillingConnected
 
     private val productList: MutableList<String> by lazy {
         mutableListOf()

@@ -10,7 +10,8 @@ import java.text.SimpleDateFormat
 class WidgetApp : Application() {
 
     companion object {
-        var isUserVer: Boolean = true
+        @get:JvmName("userVer") var isUserVer: Boolean = true
+        fun isUserVer() = isUserVer
         const val KOCHAVA_GUID = "YOUR_KOCHAVA_APP_GUID"
 
         const val SKU_1_WEEK = "wid1"

@@ -98,7 +98,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun initVideoView() {
         val uri =
-                Uri.parse("android.resource://${packageName}/${R.raw.bg_welcome}")
+                Uri.parse("android.resource://${packageName}/${R.raw.main_video}")
         mBinding.video.setVideoURI(uri)
         mBinding.video.start()
         mBinding.video.setOnPreparedListener { ml ->
@@ -115,7 +115,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         mBinding.video.setBackgroundColor(Color.TRANSPARENT)
                         true
                     }
-                    MediaPlayer.MEDIA_INFO_AUDIO_RENDERING_START -> true
                     else -> true
                 }
             }

@@ -60,8 +60,8 @@ class WidgetApplyActivity : BaseActivity<ActivityWidgetApplyBinding>() {
     private fun launcher() {
         GoogleClient.launcherClient(
             activity = this,
-            wId = "wid1",
-            onSuccess = {}, onSubscribed = {}, onError = {})
+            productId = "wid1",
+            onSubscribe = {}, onAlready = {}, onCancel = {})
     }
 
 
@@ -97,7 +97,7 @@ class WidgetApplyActivity : BaseActivity<ActivityWidgetApplyBinding>() {
             else -> {
                 // Any type other than "clock" or "watch" goes to the picture provider. The type is
                 // cached on it before the pin request.
-                PicWidgetProvider.setCachePicType(widgetData.type)
+                PicWidgetProvider.cachePicType = widgetData.type
                 ComponentName(this, PicWidgetProvider::class.java)
             }
         }

@@ -91,7 +91,7 @@ class WidgetsCountActivity : BaseActivity<ActivityWidgetCountBinding>() {
 
     private fun initVideoView() {
         // This URI plays the raw resource bundled with the app.
-        val url = "android.resource://${packageName}/${R.raw.bg_count}"
+        val url = "android.resource://${packageName}/${R.raw.count_video}"
         mBinding.video.setVideoURI(Uri.parse(url))
         mBinding.video.start()
         mBinding.video.setOnPreparedListener { it.isLooping = true }

@@ -10,3 +10,5 @@ fun View.onClick(l: View.OnClickListener) {
     ClickUtils.applyPressedViewScale(this, -0.4f)
     setOnClickListener(l)
 }
+
+@JvmName("onClickView") fun onClick(view: View, l: View.OnClickListener) = view.onClick(l)

@@ -112,33 +112,33 @@ class ThemeShowDialog(context: Context) :
             GoogleClient.launcherClient(
                 context as Activity,
                 "wid2",
-                onPurchased = {
+                onSubscribe = {
                     ActivityUtils.startActivity(WidgetListActivity::class.java)
                     dismiss()
                     (context as Activity).finish()
                 },
-                onFree = {
+                onAlready = {
                     ActivityUtils.startActivity(WidgetListActivity::class.java)
                     dismiss()
                     (context as Activity).finish()
                 },
-                onLoading = {
+                onCancel = {
                 })
         } else {
             GoogleClient.launcherClient(
                 context as Activity,
                 "wid1",
-                onPurchased = {
+                onSubscribe = {
                     ActivityUtils.startActivity(WidgetListActivity::class.java)
                     dismiss()
                     (context as Activity).finish()
                 },
-                onFree = {
+                onAlready = {
                     ActivityUtils.startActivity(WidgetListActivity::class.java)
                     dismiss()
                     (context as Activity).finish()
                 },
-                onLoading = {
+                onCancel = {
                 })
         }
     }
