@@ -51,6 +51,8 @@ object GoogleClient : PurchasesUpdatedListener {
             .setListener(this)
         builder.enablePendingPurchases()
         mBillingClient = builder.build()
+        // The new client is not connected yet, whatever the previous one was.
+        isBillingConnected = false
         connect()
     }
 

@@ -122,9 +122,8 @@ class WidgetApplyActivity : BaseActivity<ActivityWidgetApplyBinding>() {
     class ApplyReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // A widget id of 0 equals AppWidgetManager.INVALID_APPWIDGET_ID and is reported as an
-            // error.
-            val extras = intent.extras!!
-            val code = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, 0)
+            // error, as is a broadcast without extras.
+            val code = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0)
             if (code == 0) {
                 Toast.makeText(context, "error", Toast.LENGTH_SHORT).show()
             } else {
