@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.CacheDiskUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NotificationUtils
 import com.blankj.utilcode.util.ServiceUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.prirara.widgets.themes.source.AppWidget
 import java.util.Timer
 import java.util.TimerTask
@@ -62,11 +63,11 @@ class ClockService : Service() {
         // Refresh all widgets every 30 seconds
         timer = Timer().apply {
             // The initial delay of 0 draws immediately. run() executes on the Timer's own thread,
-            // not the main thread.
+            // so the redraw is handed to the main thread, where the widget list is changed.
             schedule(object : TimerTask() {
                 override fun run() {
                     LogUtils.e("clockservice")
-                    updateWidget()
+                    ThreadUtils.runOnUiThread { updateWidget() }
                 }
             }, 0L, 30000L)
         }
