@@ -10,7 +10,7 @@ import java.util.List;
 
 public class BillingClient {
     public interface BillingResponseCode { int OK = 0, USER_CANCELED = 1; }
-    public interface ProductType { String SUBS = "subs", INAPP = "inapp"; }
+    public interface ProductType { String SUBS = "subs"; }
 
     private static final List<Purchase> HELD = new ArrayList<>();
     private final PurchasesUpdatedListener listener;
@@ -45,7 +45,7 @@ public class BillingClient {
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener l) {
         List<ProductDetails> list = new ArrayList<>();
-        for (QueryProductDetailsParams.Product p : params.products) list.add(new ProductDetails(p.id, p.type));
+        for (QueryProductDetailsParams.Product p : params.products) list.add(new ProductDetails(p.id));
         answer(() -> l.onProductDetailsResponse(result(BillingResponseCode.OK, ""), list));
     }
 

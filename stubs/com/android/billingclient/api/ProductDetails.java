@@ -1,16 +1,15 @@
-// Stand-in for the store billing library's product details: id and type only, no offers or prices.
+// Stand-in for the store billing library's product details: the id only, no offers or prices.
 package com.android.billingclient.api;
 
 import androidx.annotation.Nullable;
 import java.util.List;
 
 public final class ProductDetails {
-    private final String id, type;
+    private final String id;
 
-    ProductDetails(String id, String type) { this.id = id; this.type = type; }
+    ProductDetails(String id) { this.id = id; }
 
     public String getProductId() { return id; }
-    public String getProductType() { return type; }
     /** The stand-in knows no offers, so this is always null. */
     @Nullable public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() { return null; }
 

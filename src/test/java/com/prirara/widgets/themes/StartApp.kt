@@ -1,35 +1,20 @@
 package com.prirara.widgets.themes
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The start command: taps the launcher icon inside Robolectric and prints the screen it reaches. */
-@RunWith(RobolectricTestRunner::class)
-class StartApp {
+class StartApp : AppTest() {
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = open(launch)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
-        val screen = open(shadowOf(splash).nextStartedActivity)
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        idle(3500)
+        val screen = open(next(splash))
         println("Screen: ${screen.javaClass.simpleName}")
         texts(screen.window.decorView).forEach { println("  $it") }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: android.content.Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
