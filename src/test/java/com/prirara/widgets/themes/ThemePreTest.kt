@@ -3,7 +3,9 @@ package com.prirara.widgets.themes
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.prirara.widgets.themes.display.ThemePreActivity
+import com.prirara.widgets.themes.views.ButtonAnimView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -37,6 +39,15 @@ class ThemePreTest : AppTest() {
         assertEquals(ThemePreActivity::class.java, pre.javaClass)
         val sheet = dialog()!!
         assertNotNull(sheet.findViewById(R.id.permission))
+        // The button's endless ripple runs only while the button is on a window.
+        val ripple = sheet.findViewById<ButtonAnimView>(R.id.permission_anim)
+        while (ripple.animator == null) shadowOf(Looper.getMainLooper()).runOneTask()
+        assertTrue(ripple.animator!!.isRunning)
+        val frame = ripple.parent as ViewGroup
+        frame.removeView(ripple)
+        assertFalse(ripple.animator!!.isRunning)
+        frame.addView(ripple)
+        assertTrue(ripple.animator!!.isRunning)
         pre.onBackPressed()
         sheet.onBackPressed()
         idle()

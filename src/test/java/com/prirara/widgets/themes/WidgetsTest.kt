@@ -1,5 +1,6 @@
 package com.prirara.widgets.themes
 
+import android.app.Notification
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.graphics.Bitmap
@@ -64,6 +65,14 @@ class WidgetsTest : AppTest() {
         wipe(clock, watch, battery, cat)
         newProcess()
         val service = Robolectric.buildService(ClockService::class.java).create()
+        shadowOf(service.get()).lastForegroundNotification.run {
+            assertEquals("title", extras.getString(Notification.EXTRA_TITLE))
+            assertEquals("content", extras.getString(Notification.EXTRA_TEXT))
+            assertEquals(Notification.FLAG_ONGOING_EVENT, flags and Notification.FLAG_ONGOING_EVENT)
+        }
+        // The timer thread leaves the drawing, and the list, to the main thread.
+        Thread.sleep(300)
+        assertNull(image(cat, R.id.pic))
         // The timer's first tick redraws all that the service restored from disk.
         repeat(500) { if (image(cat, R.id.pic) == null) Thread.sleep(10).also { idle() } }
         drawn()
@@ -80,6 +89,9 @@ class WidgetsTest : AppTest() {
         // Updated twice, deleted once.
         ClockWidgetProvider().onUpdate(app, awm, intArrayOf(clock))
         ClockWidgetProvider().onDeleted(app, intArrayOf(clock))
+        // The last clock goes; the watch still needs the service.
+        ClockWidgetProvider().onDisabled(app)
+        assertNull(shadowOf(app).nextStoppedService)
         wipe(clock, watch)
         startService().destroy()
         assertNull(image(clock, R.id.clock))

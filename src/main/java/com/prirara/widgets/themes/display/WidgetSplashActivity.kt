@@ -12,6 +12,7 @@ import com.prirara.widgets.themes.databinding.ActivityScreenSplashBinding
 import com.prirara.widgets.themes.provider.ClockService
 
 class WidgetSplashActivity : BaseActivity<ActivityScreenSplashBinding>() {
+    private var openNext: Runnable? = null
 
     override fun onInitView() {
         GoogleClient.init(this, listOf("wid1", "wid2"))
@@ -43,15 +44,21 @@ class WidgetSplashActivity : BaseActivity<ActivityScreenSplashBinding>() {
         // the splash starts.
         val splashStatus = SPUtils.getInstance().getBoolean("is_login")
         // 3500 ms outlasts both animations (2000 and 1500 ms). Finishing removes the splash from
-        // the back stack.
-        mBinding.title.postDelayed({
+        // the back stack, and leaving the splash earlier cancels it in onDestroy.
+        openNext = Runnable {
             if (splashStatus) {
                 ActivityUtils.startActivity(WidgetListActivity::class.java)
             } else {
                 ActivityUtils.startActivity(MainActivity::class.java)
             }
             finish()
-        }, 3500)
+        }
+        mBinding.title.postDelayed(openNext, 3500)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mBinding.title.removeCallbacks(openNext)
     }
 
     override fun onLayoutViewGet(): Int = R.layout.activity_screen_splash

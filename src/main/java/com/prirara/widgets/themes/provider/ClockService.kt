@@ -3,7 +3,6 @@ package com.prirara.widgets.themes.provider
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import androidx.core.app.NotificationCompat
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NotificationUtils
@@ -40,9 +39,10 @@ class ClockService : Service() {
             CacheDiskUtils.getInstance().put("disk_widget_ids", widgetIds)
         }
 
-        fun clearWidget() {
-            widgetIds.clear()
-            ServiceUtils.stopService(ClockService::class.java)
+        fun clearWidget(type: CommonWidgetProvider.WidgetType) {
+            widgetIds.removeAll { it.widgetType == type }
+            CacheDiskUtils.getInstance().put("disk_widget_ids", widgetIds)
+            if (widgetIds.isEmpty()) ServiceUtils.stopService(ClockService::class.java)
         }
     }
 
@@ -87,11 +87,9 @@ class ClockService : Service() {
 
     private fun foreground() {
         val notify = NotificationUtils.getNotification(NotificationUtils.ChannelConfig.DEFAULT_CHANNEL_CONFIG) {
-            NotificationCompat.Builder(this@ClockService, "002")
-                .setOngoing(true)
+            it.setOngoing(true)
                 .setContentTitle("title")
                 .setContentText("content")
-                .build()
         }
         // startForeground needs a non-zero notification id.
         startForeground(2322, notify)

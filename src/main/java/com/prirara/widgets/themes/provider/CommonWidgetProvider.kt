@@ -44,9 +44,9 @@ abstract class CommonWidgetProvider : AppWidgetProvider() {
 
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
-        // Runs when the last instance of this provider is removed. clearWidget empties the list
-        // for every type and stops the service.
-        ClockService.clearWidget()
+        // Runs when the last instance of this provider is removed. clearWidget drops this type's
+        // widgets and stops the service once no widget of any type is left.
+        ClockService.clearWidget(getWidgetType())
     }
 
     enum class WidgetType {

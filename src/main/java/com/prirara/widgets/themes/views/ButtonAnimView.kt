@@ -69,6 +69,18 @@ class ButtonAnimView : View, ValueAnimator.AnimatorUpdateListener {
         }
     }
 
+    // The animator repeats forever: it stops while the view is off its window and goes on when
+    // the view comes back.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun setCenterPoint(pointF: PointF?) {
         this.centerPoint = pointF
     }
