@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.android.billingclient.api.BillingClient
 import com.blankj.utilcode.util.SPUtils
 import com.prirara.widgets.themes.display.WidgetSplashActivity
@@ -56,4 +58,8 @@ abstract class AppTest {
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
     fun events(): List<String> = ShadowLog.getLogsForTag("Tracker").map { it.msg }
+    /** The popup view that the latest showing dialog holds. */
+    fun popup(): View? = dialog()?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
+    /** Each purchase flow, answered unpaid, ends in the app's own "User has cancelled" log line. */
+    fun flows() = ShadowLog.getLogsForTag("BillingFUtils").count { it.msg == "User has cancelled" }
 }

@@ -10,7 +10,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 class CountOfferTest : AppTest() {
     private fun offer(): WidgetsCountActivity {
@@ -22,9 +21,6 @@ class CountOfferTest : AppTest() {
 
     private fun WidgetsCountActivity.seconds() =
         listOf(R.id.second_1, R.id.second_2).joinToString("") { findViewById<TextView>(it).text }.toInt()
-
-    // Each purchase flow, answered unpaid, ends in the app's own "User has cancelled" log line.
-    private fun flows() = ShadowLog.getLogsForTag("BillingFUtils").count { it.msg == "User has cancelled" }
 
     @Test
     fun digitsCountDownFromTwentySecondsAndTheOfferIsLogged() {

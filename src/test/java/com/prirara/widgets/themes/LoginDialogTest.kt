@@ -2,7 +2,6 @@ package com.prirara.widgets.themes
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.blankj.utilcode.util.SPUtils
 import com.prirara.widgets.themes.display.WidgetListActivity
@@ -17,8 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 class LoginDialogTest : AppTest() {
     private lateinit var paywall: Activity
-
-    private fun popup() = dialog()?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
 
     private fun logIn(user: String, pwd: String) {
         if (!::paywall.isInitialized) {

@@ -14,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 class ThemePreTest : AppTest() {
     private fun themePre(): Activity {
@@ -29,9 +28,6 @@ class ThemePreTest : AppTest() {
         while (dialog() == null) shadowOf(Looper.getMainLooper()).runOneTask()
         return pre
     }
-
-    // Each purchase flow, answered unpaid, ends in the app's own "User has cancelled" log line.
-    private fun flows() = ShadowLog.getLogsForTag("BillingFUtils").count { it.msg == "User has cancelled" }
 
     @Test
     fun sheetAppearsByItselfAndBackIsIgnored() {

@@ -3,7 +3,6 @@ package com.prirara.widgets.themes
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.prirara.widgets.themes.display.WidgetApplyActivity
 import com.prirara.widgets.themes.display.WidgetListActivity
@@ -16,7 +15,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 class TrialDialogTest : AppTest() {
     private lateinit var list: Activity
@@ -28,11 +26,9 @@ class TrialDialogTest : AppTest() {
         return (popup() as CountTrailDialog).also { idle() }
     }
 
-    private fun popup() = dialog()?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.seconds() = (text(R.id.second_1) + text(R.id.second_2)).toInt()
     // The purchase flow ran and the unpaid store answered "cancelled".
-    private fun flows() = ShadowLog.getLogsForTag("BillingFUtils").count { it.msg == "User has cancelled" }
 
     private fun assertOpensApply(d: View, next: Intent?) {
         assertEquals(WidgetApplyActivity::class.java.name, next!!.component!!.className)
