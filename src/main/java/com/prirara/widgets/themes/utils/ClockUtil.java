@@ -50,10 +50,10 @@ public class ClockUtil {
     ) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getDefault());
-        int hour_2 = calendar.get(Calendar.HOUR_OF_DAY);
-        int min_2 = calendar.get(Calendar.MINUTE);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
         // Night covers 18:00 to 04:59. Dark face at night, white face by day.
-        boolean night = hour_2 < 5 || hour_2 > 17;
+        boolean night = hour < 5 || hour > 17;
 
         Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         String bgPath;
@@ -65,7 +65,7 @@ public class ClockUtil {
             bgPath = "image/im_num_clock_black.png";
         }
 
-        Bitmap b1 = loadAssetBm(ctx, bgPath);
+        Bitmap face = loadAssetBm(ctx, bgPath);
 
         int r = size / 2;
         canvas.drawCircle(x + r, y + r, r, mPaint);
@@ -73,7 +73,7 @@ public class ClockUtil {
         // Face image extends 10 px past each side of the square, so it overlaps the filled
         // circle's edge.
         canvas.drawBitmap(
-                b1,
+                face,
                 null,
                 new Rect(x - 10, y - 10, x + size + 10, y + size + 10),
                 null
@@ -98,12 +98,12 @@ public class ClockUtil {
         mPaint.setStrokeWidth(7);
 
         // Integer division truncates: size 199 gives 597 / 10 = 59 px.
-        double mCircleRadius3 = size * 3 / 10;
+        double minuteHandLength = size * 3 / 10;
         // 6 degrees per minute, minus 90 so minute 0 points up. Canvas y grows downward, so angles
         // run clockwise; minute 15 gives 0 degrees, pointing right.
-        double num = 6.0 * min_2 - 90;
-        float stopX = (float) (mCircleRadius3 * Math.cos(Math.toRadians(num)));
-        float stopY = (float) (mCircleRadius3 * Math.sin(Math.toRadians(num)));
+        double minuteAngle = 6.0 * minute - 90;
+        float stopX = (float) (minuteHandLength * Math.cos(Math.toRadians(minuteAngle)));
+        float stopY = (float) (minuteHandLength * Math.sin(Math.toRadians(minuteAngle)));
         canvas.drawLine(x + r, y + r, x + r + stopX, y + r + stopY, mPaint);
 
         mPaint.setColor(Color.RED);
@@ -114,28 +114,28 @@ public class ClockUtil {
         // Half a degree per minute of the day. The integer division drops odd minutes, so the hand
         // moves once every 2 minutes. For 14:30, (840 + 30) / 2 - 90 = 345 degrees; values past
         // 360 are fine because cos and sin are periodic.
-        double angle = ((60 * hour_2 + min_2) / 2 - 90);
-        double radius = size * 2.4f / 10;
-        double angleInRadians = Math.toRadians(angle);
-        float stopX2 = (float) (radius * (Math.cos(angleInRadians)));
-        float stopY2 = (float) (radius * Math.sin(angleInRadians));
+        double hourAngle = ((60 * hour + minute) / 2 - 90);
+        double hourHandLength = size * 2.4f / 10;
+        double angleInRadians = Math.toRadians(hourAngle);
+        float stopX2 = (float) (hourHandLength * (Math.cos(angleInRadians)));
+        float stopY2 = (float) (hourHandLength * Math.sin(angleInRadians));
         canvas.drawLine(x + r, y + r, x + r + stopX2, y + r + stopY2, mPaint);
     }
 
     /**
-     * 512x512 clock. With radius true it gets a dark background and 60 px rounded corners;
+     * 512x512 clock. With rounded true it gets a dark background and 60 px rounded corners;
      * otherwise the corners stay transparent.
      */
-    public static Bitmap getBmClock(Context ctx, boolean radius, String key) {
+    public static Bitmap getBmClock(Context ctx, boolean rounded, String key) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getDefault());
-        int hour_2 = calendar.get(Calendar.HOUR_OF_DAY);
-        int min_2 = calendar.get(Calendar.MINUTE);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
 
         Bitmap bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
 
-        if (radius) {
+        if (rounded) {
             canvas.drawColor(Color.parseColor("#1c1c1e"));
         }
 
@@ -143,8 +143,8 @@ public class ClockUtil {
         mPaint.setColor(Color.parseColor("#343436"));
         canvas.drawCircle(256, 256, 230, mPaint);
 
-        Bitmap b0 = loadAssetBm(ctx, "clock_light.png");
-        canvas.drawBitmap(b0, 0, 0, null);
+        Bitmap face = loadAssetBm(ctx, "clock_light.png");
+        canvas.drawBitmap(face, 0, 0, null);
 
         if (key != null && !key.isEmpty()) {
             mPaint.setTextAlign(Paint.Align.CENTER);
@@ -166,10 +166,10 @@ public class ClockUtil {
         mPaint.setStrokeCap(Paint.Cap.ROUND);
         mPaint.setStrokeWidth(14);
 
-        double mCircleRadius3 = 153.0;
-        double num = 6.0 * min_2 - 90;
-        float stopX = (float) (mCircleRadius3 * Math.cos(Math.toRadians(num)));
-        float stopY = (float) (mCircleRadius3 * Math.sin(Math.toRadians(num)));
+        double minuteHandLength = 153.0;
+        double minuteAngle = 6.0 * minute - 90;
+        float stopX = (float) (minuteHandLength * Math.cos(Math.toRadians(minuteAngle)));
+        float stopY = (float) (minuteHandLength * Math.sin(Math.toRadians(minuteAngle)));
         canvas.drawLine(256, 256, 256 + stopX, 256 + stopY, mPaint);
 
         mPaint.setColor(Color.WHITE);
@@ -177,11 +177,11 @@ public class ClockUtil {
         canvas.drawCircle(256, 256, 40f / 4, mPaint);
 
         // Same hour-hand formula as canvasTime, including the 2-minute step from integer division.
-        double angle = ((60 * hour_2 + min_2) / 2 - 90);
-        double radius_2 = 122.880005f;
-        double angleInRadians = Math.toRadians(angle);
-        float stopX2 = (float) (radius_2 * (Math.cos(angleInRadians)));
-        float stopY2 = (float) (radius_2 * Math.sin(angleInRadians));
+        double hourAngle = ((60 * hour + minute) / 2 - 90);
+        double hourHandLength = 122.880005f;
+        double angleInRadians = Math.toRadians(hourAngle);
+        float stopX2 = (float) (hourHandLength * (Math.cos(angleInRadians)));
+        float stopY2 = (float) (hourHandLength * Math.sin(angleInRadians));
         canvas.drawLine(256, 256, 256 + stopX2, 256 + stopY2, mPaint);
 
         mPaint.setColor(Color.GREEN);
@@ -189,19 +189,19 @@ public class ClockUtil {
 
         // Only the mask's alpha matters under DST_IN. Pixels outside the filled round rect become
         // transparent. Style is still FILL from above, so the mask is solid.
-        if (radius) {
-            Bitmap bmpDefaultAlbum = Bitmap.createBitmap(
+        if (rounded) {
+            Bitmap mask = Bitmap.createBitmap(
                     bitmap.getWidth(), bitmap.getHeight(),
                     Bitmap.Config.ARGB_4444
             );
-            Canvas tempcanvas = new Canvas(bmpDefaultAlbum);
+            Canvas maskCanvas = new Canvas(mask);
             mPaint.setAlpha(255);
-            tempcanvas.drawRoundRect(
+            maskCanvas.drawRoundRect(
                     0, 0, bitmap.getWidth(), bitmap.getHeight(),
                     60, 60, mPaint
             );
             mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-            canvas.drawBitmap(bmpDefaultAlbum, 0, 0, mPaint);
+            canvas.drawBitmap(mask, 0, 0, mPaint);
             // Cleared so later draws with this paint are not masked.
             mPaint.setXfermode(null);
         }
@@ -211,8 +211,6 @@ public class ClockUtil {
     public static Bitmap getWatchClockBm(Context context) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getDefault());
-        int hour_2 = calendar.get(Calendar.HOUR_OF_DAY);
-        int min_2 = calendar.get(Calendar.MINUTE);
 
         String time = TimeUtils.date2String(calendar.getTime(), "HH:mm");
         String week = TimeUtils.getUSWeek(calendar.getTime());
@@ -241,15 +239,15 @@ public class ClockUtil {
         canvas.drawText(nowString, SizeUtils.dp2px(15), canvas.getHeight() / 2 + 5, paint);
 
         Bitmap bmBattery = scaleBm(context, "watch_battery.png", 0.5f);
-        int battery_y = canvas.getHeight() / 2 + 28;
-        canvas.drawBitmap(bmBattery, SizeUtils.dp2px(20), battery_y, paint);
+        int batteryY = canvas.getHeight() / 2 + 28;
+        canvas.drawBitmap(bmBattery, SizeUtils.dp2px(20), batteryY, paint);
         BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
         // Capacity is a percentage, drawn as-is after the battery icon.
-        int i_battery = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+        int batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         paint.setTextSize(18);
         canvas.drawText(
-                i_battery + "%", SizeUtils.dp2px(30),
-                battery_y + bmBattery.getHeight() / 2 + 8, paint
+                batteryLevel + "%", SizeUtils.dp2px(30),
+                batteryY + bmBattery.getHeight() / 2 + 8, paint
         );
 
         Bitmap bmSun = scaleBm(context, "sun.png", 0.4f);
@@ -274,16 +272,16 @@ public class ClockUtil {
         canvas.drawBitmap(bmBg, 0, 0, null);
 
         BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-        int i_battery = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+        int batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
 
         paint.setColor(Color.GREEN);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(20);
         // Starts at 12 o'clock and sweeps 3.6 degrees per percent; 50% gives 180 degrees.
-        canvas.drawArc(new RectF(45, 50, 290, 290), -90, i_battery * 3.6f, false, paint);
+        canvas.drawArc(new RectF(45, 50, 290, 290), -90, batteryLevel * 3.6f, false, paint);
 
-        Bitmap bmComputed = scaleBm(context, "battery_icon.png", 0.5f);
-        canvas.drawBitmap(bmComputed, 145, 30, null);
+        Bitmap bmIcon = scaleBm(context, "battery_icon.png", 0.5f);
+        canvas.drawBitmap(bmIcon, 145, 30, null);
 
         Bitmap bmPhone = scaleBm(context, "battery_phone.png", 0.7f);
         // Centers the scaled phone image on (165, 165) inside the arc.
@@ -294,7 +292,7 @@ public class ClockUtil {
         paint.setColor(Color.parseColor("#4D4D4D"));
         paint.setTextSize(120);
         paint.setFakeBoldText(true);
-        canvas.drawText(i_battery + "%", 45, canvas.getHeight() - 60, paint);
+        canvas.drawText(batteryLevel + "%", 45, canvas.getHeight() - 60, paint);
         return bitmap;
     }
 
@@ -337,27 +335,27 @@ public class ClockUtil {
 
         canvas.drawColor(Color.parseColor("#1c1c1e"));
 
-        int clock_size = 199;
+        int clockSize = 199;
         int margin = 44;
 
         // 199 px clock at (44, 44) covers 44 to 243; its face image reaches 34 to 253.
-        canvasTime(ctx, canvas, margin, margin, clock_size, "CHN");
+        canvasTime(ctx, canvas, margin, margin, clockSize, "CHN");
 
         Paint tempPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Bitmap bmpDefaultAlbum = Bitmap.createBitmap(
+        Bitmap mask = Bitmap.createBitmap(
                 bitmap.getWidth(), bitmap.getHeight(),
                 Bitmap.Config.ARGB_4444
         );
-        Canvas tempcanvas = new Canvas(bmpDefaultAlbum);
+        Canvas maskCanvas = new Canvas(mask);
         tempPaint.setAlpha(255);
         // New paint is opaque, which is all DST_IN needs; the corners outside the 60 px radius
         // become transparent.
-        tempcanvas.drawRoundRect(
+        maskCanvas.drawRoundRect(
                 0, 0, bitmap.getWidth(), bitmap.getHeight(),
                 60, 60, tempPaint
         );
         tempPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        canvas.drawBitmap(bmpDefaultAlbum, 0, 0, tempPaint);
+        canvas.drawBitmap(mask, 0, 0, tempPaint);
         tempPaint.setXfermode(null);
         return bitmap;
     }
