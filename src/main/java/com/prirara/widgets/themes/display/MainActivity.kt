@@ -109,7 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         mBinding.video.setOnPreparedListener { mp ->
-            mp.setOnInfoListener { mp, what, extra ->
+            mp.setOnInfoListener { _, what, _ ->
                 when (what) {
                     MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START -> {
                         mBinding.video.setBackgroundColor(Color.TRANSPARENT)

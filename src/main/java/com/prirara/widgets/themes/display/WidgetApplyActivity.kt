@@ -68,9 +68,9 @@ class WidgetApplyActivity : BaseActivity<ActivityWidgetApplyBinding>() {
     private fun applyWidget() {
         // Pinning widgets is only available from Android O on
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val mAppWidgetManager = getSystemService(AppWidgetManager::class.java) as AppWidgetManager
+            val appWidgetManager = getSystemService(AppWidgetManager::class.java)
             val provider = chooseProvider()
-            if (mAppWidgetManager.isRequestPinAppWidgetSupported) {
+            if (appWidgetManager.isRequestPinAppWidgetSupported) {
                 val intent = Intent()
                 intent.setAction("action_added")
                 // Setting the package makes the broadcast explicit to this app, which the
@@ -84,7 +84,7 @@ class WidgetApplyActivity : BaseActivity<ActivityWidgetApplyBinding>() {
                     PendingIntent.getBroadcast(this, 0, intent, 0)
                 }
                 // When pinning is unsupported, nothing happens and the user sees no message.
-                mAppWidgetManager.requestPinAppWidget(provider, null, successCallBack)
+                appWidgetManager.requestPinAppWidget(provider, null, successCallBack)
             }
         }
     }

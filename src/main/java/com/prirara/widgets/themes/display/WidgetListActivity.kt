@@ -90,9 +90,9 @@ class WidgetListActivity : BaseActivity<ActivityWidgetListBinding>() {
         private var current = 0
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val inflate =
+            val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_widget_list, parent, false)
-            return ViewHolder(inflate)
+            return ViewHolder(view)
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -21,7 +21,7 @@ import java.util.Locale
 class WidgetsCountActivity : BaseActivity<ActivityWidgetCountBinding>() {
 
     override fun onInitView() {
-        widgetCount.start()
+        countDownTimer.start()
         initVideoView()
         // Subscribers see the "wid2" price. Others see the free offer and the "wid1" price.
         mBinding.free.text = if (GoogleClient.hasSubscribed()) {
@@ -101,8 +101,8 @@ class WidgetsCountActivity : BaseActivity<ActivityWidgetCountBinding>() {
         }
 
         mBinding.video.setOnPreparedListener { mp ->
-            mp.setOnInfoListener { mediaPlayer, i, i2 ->
-                when (i) {
+            mp.setOnInfoListener { _, what, _ ->
+                when (what) {
                     // Drop the placeholder background once the first frame is shown
                     MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START -> {
                         mBinding.video.setBackgroundColor(Color.TRANSPARENT)
@@ -116,16 +116,16 @@ class WidgetsCountActivity : BaseActivity<ActivityWidgetCountBinding>() {
         }
     }
 
-    private val widgetCount: CountDownTimer by lazy {
+    private val countDownTimer: CountDownTimer by lazy {
         val secFormat = SimpleDateFormat("ss", Locale.US)
         val millFormat = SimpleDateFormat("SS", Locale.US)
         // Counts down 20000 ms, ticking every 80 ms. onTick receives the remaining milliseconds.
         object : CountDownTimer(20000, 80) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // "ss" and "SS" always give at least two digits, so indexes 0 and 1 exist. For
                 // example, 12345 ms remaining shows "12" for seconds and "34" from "345".
-                val secValue = secFormat.format(p0)
-                val millValue = millFormat.format(p0)
+                val secValue = secFormat.format(millisUntilFinished)
+                val millValue = millFormat.format(millisUntilFinished)
                 mBinding.second1.text = secValue[0].toString()
                 mBinding.second2.text = secValue[1].toString()
                 mBinding.mill1.text = millValue[0].toString()
@@ -156,7 +156,7 @@ class WidgetsCountActivity : BaseActivity<ActivityWidgetCountBinding>() {
     override fun onDestroy() {
         ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
         // The timer is cancelled before destruction so no tick writes to the views afterwards.
-        widgetCount.cancel()
+        countDownTimer.cancel()
         mBinding.video.stopPlayback()
         super.onDestroy()
     }

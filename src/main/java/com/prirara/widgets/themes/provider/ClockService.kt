@@ -21,11 +21,11 @@ class ClockService : Service() {
          */
         private val widgetIds: ArrayList<AppWidget> = arrayListOf()
 
-        fun addWidget(id: AppWidget) {
+        fun addWidget(appWidget: AppWidget) {
             // Duplicates are skipped by AppWidget equality, so repeated onUpdate calls do not
             // register the same widget twice.
-            if (widgetIds.contains(id)) return
-            widgetIds.add(id)
+            if (widgetIds.contains(appWidget)) return
+            widgetIds.add(appWidget)
             CacheDiskUtils.getInstance().put("disk_widget_ids", widgetIds)
         }
 
@@ -54,8 +54,8 @@ class ClockService : Service() {
         // because it was cleared first.
         kotlin.runCatching {
             widgetIds.clear()
-            val removedArray = CacheDiskUtils.getInstance().getSerializable("disk_widget_ids")
-            widgetIds.addAll(removedArray as ArrayList<AppWidget>)
+            val cachedIds = CacheDiskUtils.getInstance().getSerializable("disk_widget_ids")
+            widgetIds.addAll(cachedIds as ArrayList<AppWidget>)
         }
         // Goes foreground before the first tick. On API 26+ the click PendingIntent starts this
         // service as a foreground service, which requires startForeground.
@@ -78,8 +78,8 @@ class ClockService : Service() {
         // before redrawing.
         kotlin.runCatching {
             widgetIds.clear()
-            val removedArray = CacheDiskUtils.getInstance().getSerializable("disk_widget_ids")
-            widgetIds.addAll(removedArray as ArrayList<AppWidget>)
+            val cachedIds = CacheDiskUtils.getInstance().getSerializable("disk_widget_ids")
+            widgetIds.addAll(cachedIds as ArrayList<AppWidget>)
         }
         updateWidget()
         return super.onStartCommand(intent, flags, startId)
@@ -102,7 +102,7 @@ class ClockService : Service() {
     private fun updateWidget() {
         LogUtils.e("clockservice_size", widgetIds.size)
         for (appWidget in widgetIds) {
-            CommonWidgetProvider.updateWidget(this@ClockService, appWidget)
+            CommonWidgetProvider.updateWidget(this, appWidget)
         }
     }
 

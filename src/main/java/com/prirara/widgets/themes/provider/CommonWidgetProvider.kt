@@ -73,7 +73,7 @@ abstract class CommonWidgetProvider : AppWidgetProvider() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // On API 26+ a plain background service start is restricted, so a foreground-service
             // PendingIntent is used there.
-            val pendingIntent = if (Build.VERSION.SDK_INT >= 26)
+            val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 // Request code 0 and an identical intent give every clock widget the same
                 // PendingIntent.
                 PendingIntent.getForegroundService(context, 0, intent, 0)

@@ -19,7 +19,7 @@ class ButtonAnimView : View, ValueAnimator.AnimatorUpdateListener {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
 
     var animator: ValueAnimator? = null
-    var paint: Paint = Paint();
+    var paint: Paint = Paint()
     var rect: RectF = RectF()
     private var centerPoint: PointF? = null
     var radius: Int = 0
@@ -60,7 +60,7 @@ class ButtonAnimView : View, ValueAnimator.AnimatorUpdateListener {
         animator?.cancel()
         // The end radius is the full width, e.g. 200 px gives radii 1 to 200, so the circle
         // outgrows the view and is clipped.
-        animator = ValueAnimator.ofInt(startRadius, (width / 1.0F).toInt()).apply {
+        animator = ValueAnimator.ofInt(startRadius, width).apply {
             duration = 2000
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART

@@ -29,7 +29,7 @@ class CountTrailDialog(
     private lateinit var mBinding: DialogCountTrailBinding
     private var loadingCount = 0
 
-    private val widgetCount: CountDownTimer by lazy {
+    private val countDownTimer: CountDownTimer by lazy {
         val secondFormat = SimpleDateFormat("ss", Locale.US)
         val millFormat = SimpleDateFormat("SS", Locale.US)
         object : CountDownTimer(30000, 80) {
@@ -120,7 +120,7 @@ class CountTrailDialog(
             loadingCount++
         }
 
-        widgetCount.start()
+        countDownTimer.start()
         WidgetsUtil.mainStartAnimator(mBinding.start)
 
         mBinding.start.onClick {
@@ -145,7 +145,7 @@ class CountTrailDialog(
 
 
     override fun onDismiss() {
-        widgetCount.cancel()
+        countDownTimer.cancel()
         super.onDismiss()
     }
 }

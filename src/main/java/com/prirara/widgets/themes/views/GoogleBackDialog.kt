@@ -29,10 +29,10 @@ class GoogleBackDialog(context: Context) : CenterPopupView(context){
 
         cont.setOnClickListener {
             val intent = Intent()
-            intent.action = "android.intent.action.VIEW"
-            val content_url =
+            intent.action = Intent.ACTION_VIEW
+            val contentUrl =
                 Uri.parse("https://support.google.com/googleplay/answer/2479637?hl=zh-Hans")
-            intent.data = content_url
+            intent.data = contentUrl
             context.startActivity(intent)
             dismiss()
         }

@@ -36,14 +36,14 @@ class LoginDialog(context: Context) : CenterPopupView(context) {
 
         cont.setOnClickListener {
             val user = username.text.toString().trim()
-            val pwds = pwd.text.toString().trim()
+            val password = pwd.text.toString().trim()
 
             if (user != testUser) {
                 Toast.makeText(context, "invalid username or password", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
 
-            if (pwds != testPassword) {
+            if (password != testPassword) {
                 Toast.makeText(context, "invalid username or password", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }

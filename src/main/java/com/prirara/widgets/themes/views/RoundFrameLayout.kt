@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import com.prirara.widgets.themes.R
 
 class RoundFrameLayout(
-    context: Context?,
+    context: Context,
     private val attributeSet: AttributeSet?
 ) :
-    FrameLayout(context!!, attributeSet) {
+    FrameLayout(context, attributeSet) {
 
     var path: Path? = null
     var cornerRadius = 0
@@ -27,7 +27,7 @@ class RoundFrameLayout(
         }
         setWillNotDraw(false)
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.RoundLayout)
-        cornerRadius = array.getDimension(0, 35f).toInt()
+        cornerRadius = array.getDimension(R.styleable.RoundLayout_radius, 35f).toInt()
         array.recycle()
     }
 

@@ -93,13 +93,13 @@ class ThemeShowDialog(context: Context) :
 
         val permission = findViewById<View>(R.id.permission)
         val start = findViewById<View>(R.id.start)
-        val parentAnim = findViewById<View>(R.id.permission_anim)
+        val permissionAnim = findViewById<View>(R.id.permission_anim)
         val startAnim = findViewById<View>(R.id.start_anim)
 
         permission.setOnClickListener {
             scaleView(start, permission)
             permission.isEnabled = false
-            parentAnim.visibility = GONE
+            permissionAnim.visibility = GONE
             startAnim.visibility = VISIBLE
         }
         start.onClick {
@@ -161,15 +161,15 @@ class ThemeShowDialog(context: Context) :
         animSmallLight.addUpdateListener {
             small.alpha = it.animatedValue as Float
         }
-        val animSLargeLight = ValueAnimator.ofFloat(1f, 0.5f).setDuration(500)
-        animSLargeLight.addUpdateListener {
+        val animLargeLight = ValueAnimator.ofFloat(1f, 0.5f).setDuration(500)
+        animLargeLight.addUpdateListener {
             large.alpha = it.animatedValue as Float
         }
 
         animSmall.start()
         animSmallLight.start()
         animLarge.start()
-        animSLargeLight.start()
+        animLargeLight.start()
     }
 
 
